@@ -1,5 +1,7 @@
 package honey.tianmi.wild;
 
+import android.os.SystemClock;
+
 import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.Map;
@@ -28,6 +30,8 @@ public class TestUnityApplication extends UnityApplication {
         reset("com.taurusx.ads.core.api.tracker.TaurusXAdsTracker", "sInstance", null);
         reset("com.satori.sdk.io.event.core.openapi.EventIoHolder", "sHolder", null);
         mUnityActivity = null;
+        // the test clock starts near 0; a device's clock shows a real date (2026-01-01)
+        SystemClock.setCurrentTimeMillis(1767225600000L);
         super.onCreate();
     }
 
