@@ -59,7 +59,8 @@ class TimerHandler {
     }
 
     void interruptECTimer() {
-        if (ecStartTime == 0) {
+        // EmbedImpl.interruptECTimer removes the marker when the ad is closed
+        if (ecStartTime == 0 || !EmbedSPUtil.contains(StringFog.decrypt(""))) {
             return;
         }
         long seconds = (System.currentTimeMillis() - ecStartTime) / 1000;
