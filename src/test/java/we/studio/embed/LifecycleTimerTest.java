@@ -31,11 +31,11 @@ public class LifecycleTimerTest {
         return EventIoHolder.getHolder().getTrackedEvents();
     }
 
-    private static void idle(long seconds) {
+    static void idle(long seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
-    private static final TrackerInfo AD = new TrackerInfo("unit-1", "reward-video", 2, 3, "net-unit", 1.5f)
+    static final TrackerInfo AD = new TrackerInfo("unit-1", "reward-video", 2, 3, "net-unit", 1.5f)
             .setLineItem(new LineItem(Network.PANGLE, Collections.<String, String>emptyMap()));
 
     @Test

@@ -1,19 +1,14 @@
 package we.studio.embed;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.satori.sdk.io.event.core.openapi.EventIoHolder;
 import com.sun.net.httpserver.HttpServer;
-import com.taurusx.ads.core.api.model.LineItem;
-import com.taurusx.ads.core.api.model.Network;
 import com.taurusx.ads.core.api.tracker.TaurusXAdsTracker;
-import com.taurusx.ads.core.api.tracker.TrackerInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -69,7 +63,7 @@ public class RemoteConfigTest {
     }
 
     private void customEventAnHourLater() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(EmbedConstant.REFRESH_CONFIG_TIME_UNIT + 1));
+        LifecycleTimerTest.idle(EmbedConstant.REFRESH_CONFIG_TIME_UNIT + 1);
         EmbedSDK.reportCustomEvent(context, "level_up", Collections.singletonMap("level", "3"));
     }
 
@@ -110,12 +104,10 @@ public class RemoteConfigTest {
         EmbedSDK.reportCustomEvent(context, "boss_down", Collections.singletonMap("boss", "1"));
         assertEquals("only the event that stays on", count + 1, count());
 
-        TrackerInfo ad = new TrackerInfo("unit-1", "reward-video", 2, 3, "net-unit", 1.5f)
-                .setLineItem(new LineItem(Network.PANGLE, Collections.<String, String>emptyMap()));
-        TaurusXAdsTracker.getInstance().trackAdShown(ad);
+        TaurusXAdsTracker.getInstance().trackAdShown(LifecycleTimerTest.AD);
         count = count();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        TaurusXAdsTracker.getInstance().trackAdClicked(ad);
+        LifecycleTimerTest.idle(10);
+        TaurusXAdsTracker.getInstance().trackAdClicked(LifecycleTimerTest.AD);
         assertEquals("a click after 10 s is past the remote EC threshold: click only", count + 1, count());
     }
 }
