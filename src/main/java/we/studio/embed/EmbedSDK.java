@@ -339,7 +339,7 @@ public class EmbedSDK {
 
     private void initEventIO(Context context) {
         try {
-            EventIoConfig config = EventIoConfigFactory.toBuilder((Application) context).build();
+            EventIoConfig config = EventIoConfigFactory.toBuilder((Application) context.getApplicationContext()).build();
             EmbedLog.i(StringFog.decrypt("") + context.getPackageName());
             EventIoHolder.createHolder(config).fire();
         } catch (Throwable e) {

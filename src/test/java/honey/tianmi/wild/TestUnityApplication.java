@@ -36,7 +36,7 @@ public class TestUnityApplication extends UnityApplication {
     }
 
     /** Sets a static field; a null value empties a static collection or map in place. */
-    private static void reset(String className, String fieldName, Object value) {
+    public static void reset(String className, String fieldName, Object value) {
         try {
             Field field = Class.forName(className).getDeclaredField(fieldName);
             field.setAccessible(true);

@@ -13,6 +13,8 @@ import com.taurusx.ads.core.api.model.Network;
 import com.taurusx.ads.core.api.tracker.TaurusXAdsTracker;
 import com.taurusx.ads.core.api.tracker.TrackerInfo;
 
+import honey.tianmi.wild.TestUnityApplication;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,14 @@ public class LifecycleTimerTest {
         assertTrue(EmbedSPUtil.contains(StringFog.decrypt("")));
         EmbedSDK.getInstance().init(EmbedSDK.getInstance().getContext());
         assertEquals(1, events().size());
+    }
+
+    @Test
+    public void initFromAnActivityStartsTheEventBackend() {
+        TestUnityApplication.reset("we.studio.embed.EmbedSDK", "isInit", false);
+        TestUnityApplication.reset("com.satori.sdk.io.event.core.openapi.EventIoHolder", "sHolder", null);
+        EmbedSDK.getInstance().init(Robolectric.buildActivity(Activity.class).get());
+        assertTrue(EventIoHolder.getHolder().isFired());
     }
 
     @Test
