@@ -72,7 +72,9 @@ public class RemoteConfigTest {
         serve(200, "{\"\": {\"\": \"7\"}}");
         EmbedSDK.getInstance().enableEventExpired(false);
         customEventAnHourLater();
-        await(() -> EmbedConstant.eventExpiredDate == 7);
+        // the pull stores its time after the value: wait for both, as the next event reads the stored time
+        await(() -> EmbedConstant.eventExpiredDate == 7
+                && Long.valueOf(EmbedConstant.refreshTime).equals(EmbedSPUtil.get(StringFog.decrypt(""), 0L)));
         assertEquals(7, EmbedConstant.eventExpiredDate);
         assertEquals(7 * EmbedConstant.EVENT_EXPIRED_TIME_UNIT, EmbedConstant.getExpiredDateMillis());
         int pulls = requests.get();
