@@ -452,48 +452,48 @@ public class EmbedImpl implements IEmbed{
     }
 
     @Override
-    public void reportADShow(Context context, String uid, String eworld, String assets, String rassets, String gassets,
-                             String show, String rshow, String gshow, String toals, String cpm, String year, String engage) {
+    public void reportADShow(Context context, String platformTag, String platformName, String spaceTag, String adType, String result,
+                             String error, String content, String advertiser, String pkgName, String isApp, String contentType, String clickUrl) {
         if (EmbedConstant.ENABLE_DEBUG_MODE){
             EmbedLog.d(StringFog.decrypt(""));
             return;
         }
         Map<String,String> properties = new HashMap<>();
-        if (!TextUtils.isEmpty(gassets)){
-            properties.put(StringFog.decrypt(""),gassets);
+        if (!TextUtils.isEmpty(result)){
+            properties.put(StringFog.decrypt(""),result);
         }
-        if (!TextUtils.isEmpty(eworld)){
-            properties.put(StringFog.decrypt(""),ADs.transSdkName(eworld));
+        if (!TextUtils.isEmpty(platformName)){
+            properties.put(StringFog.decrypt(""),ADs.transSdkName(platformName));
         }
-        if (!TextUtils.isEmpty(assets)){
-            properties.put(StringFog.decrypt(""),assets);
+        if (!TextUtils.isEmpty(spaceTag)){
+            properties.put(StringFog.decrypt(""),spaceTag);
         }
-        if (!TextUtils.isEmpty(rassets)){
-            properties.put(StringFog.decrypt(""),ADs.transType(rassets));
+        if (!TextUtils.isEmpty(adType)){
+            properties.put(StringFog.decrypt(""),ADs.transType(adType));
         }
-        if (!TextUtils.isEmpty(uid)){
-            properties.put(StringFog.decrypt(""),uid);
+        if (!TextUtils.isEmpty(platformTag)){
+            properties.put(StringFog.decrypt(""),platformTag);
         }
-        if (!TextUtils.isEmpty(show)){
-            properties.put(StringFog.decrypt(""),show);
+        if (!TextUtils.isEmpty(error)){
+            properties.put(StringFog.decrypt(""),error);
         }
-        if (!TextUtils.isEmpty(rshow)){
-            properties.put(StringFog.decrypt(""),rshow);
+        if (!TextUtils.isEmpty(content)){
+            properties.put(StringFog.decrypt(""),content);
         }
-        if (!TextUtils.isEmpty(gshow)){
-            properties.put(StringFog.decrypt(""),gshow);
+        if (!TextUtils.isEmpty(advertiser)){
+            properties.put(StringFog.decrypt(""),advertiser);
         }
-        if (!TextUtils.isEmpty(toals)){
-            properties.put(StringFog.decrypt(""),toals);
+        if (!TextUtils.isEmpty(pkgName)){
+            properties.put(StringFog.decrypt(""),pkgName);
         }
-        if (!TextUtils.isEmpty(cpm)){
-            properties.put(StringFog.decrypt(""),cpm);
+        if (!TextUtils.isEmpty(isApp)){
+            properties.put(StringFog.decrypt(""),isApp);
         }
-        if (!TextUtils.isEmpty(year)){
-            properties.put(StringFog.decrypt(""),year);
+        if (!TextUtils.isEmpty(contentType)){
+            properties.put(StringFog.decrypt(""),contentType);
         }
-        if (!TextUtils.isEmpty(engage)){
-            properties.put(StringFog.decrypt(""),engage);
+        if (!TextUtils.isEmpty(clickUrl)){
+            properties.put(StringFog.decrypt(""),clickUrl);
         }
         TrackManager.sendEvent(context,StringFog.decrypt(""),properties);
     }

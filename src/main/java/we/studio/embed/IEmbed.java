@@ -38,8 +38,8 @@ interface IEmbed {
 
     void reportADShow(Context context, String platformTag, String platformName, String spaceTag, String adType, String result, String error);
 
-    void reportADShow(Context context, String uid, String eworld, String assets, String rassets, String gassets,
-                      String show, String rshow, String gshow, String toals, String cpm, String year, String engage);
+    void reportADShow(Context context, String platformTag, String platformName, String spaceTag, String adType, String result,
+                      String error, String content, String advertiser, String pkgName, String isApp, String contentType, String clickUrl);
 
     void reportADImp(Context context, ILineItem item, String platformTag, String platformName, String spaceTag, String adType, String result, String error);
 
