@@ -260,28 +260,28 @@ public class EmbedImpl implements IEmbed{
     }
 
     @Override
-    public void reportJudge(Context context, String judge, String happyAge) {
+    public void reportJudge(Context context, String judge, String result) {
         if (EmbedConstant.ENABLE_DEBUG_MODE){
             EmbedLog.d(StringFog.decrypt(""));
             return;
         }
         Map<String,String> properties = new HashMap<>();
         properties.put(StringFog.decrypt(""),judge);
-        properties.put(StringFog.decrypt(""),happyAge);
+        properties.put(StringFog.decrypt(""),result);
         TrackManager.sendEvent(context,StringFog.decrypt(""),properties);
         if (StringFog.decrypt("").equals(judge))
             EmbedSPUtil.put(StringFog.decrypt(""),true);
     }
 
     @Override
-    public void reportOffsetAcquire(Context context, String engagement) {
+    public void reportOffsetAcquire(Context context, String offset) {
         if (EmbedConstant.ENABLE_DEBUG_MODE){
             EmbedLog.d(StringFog.decrypt(""));
             return;
         }
         Map<String,String> properties = new HashMap<>();
-        if (!TextUtils.isEmpty(engagement))
-            properties.put(StringFog.decrypt(""),engagement);
+        if (!TextUtils.isEmpty(offset))
+            properties.put(StringFog.decrypt(""),offset);
         TrackManager.sendEvent(context,StringFog.decrypt(""),properties);
     }
 

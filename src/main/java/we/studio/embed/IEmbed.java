@@ -14,9 +14,9 @@ interface IEmbed {
 
     void reportEngagement(Context context, String engagement);
 
-    void reportJudge(Context context, String judge, String happyAge);
+    void reportJudge(Context context, String judge, String result);
 
-    void reportOffsetAcquire(Context context, String engagement);
+    void reportOffsetAcquire(Context context, String offset);
 
     void reportSignUpSuccess(Context context, String authenticationType);
 
