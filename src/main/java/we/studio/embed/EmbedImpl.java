@@ -697,27 +697,27 @@ public class EmbedImpl implements IEmbed{
     }
 
     @Override
-    public void reportUserADReward(Context context, String time, String spaceTag, String chattingType, String outPeriodType) {
+    public void reportUserADReward(Context context, String adNetworkName, String adUnitId, String currency, String price) {
         if (EmbedConstant.ENABLE_DEBUG_MODE){
             EmbedLog.d(StringFog.decrypt(""));
             return;
         }
         Map<String,String> properties = new HashMap<>();
-        if (!TextUtils.isEmpty(time))
-            properties.put(StringFog.decrypt(""),time);
-        if (!TextUtils.isEmpty(spaceTag))
-            properties.put(StringFog.decrypt(""),spaceTag);
-        if (!TextUtils.isEmpty(chattingType)){
-            if (chattingType.length()>100)
-                properties.put(StringFog.decrypt(""),chattingType.substring(0,99));
+        if (!TextUtils.isEmpty(adNetworkName))
+            properties.put(StringFog.decrypt(""),adNetworkName);
+        if (!TextUtils.isEmpty(adUnitId))
+            properties.put(StringFog.decrypt(""),adUnitId);
+        if (!TextUtils.isEmpty(currency)){
+            if (currency.length()>100)
+                properties.put(StringFog.decrypt(""),currency.substring(0,99));
             else
-                properties.put(StringFog.decrypt(""),chattingType);
+                properties.put(StringFog.decrypt(""),currency);
         }
-        if (!TextUtils.isEmpty(outPeriodType)){
-            if (outPeriodType.length()>100)
-                properties.put(StringFog.decrypt(""),outPeriodType.substring(0,99));
+        if (!TextUtils.isEmpty(price)){
+            if (price.length()>100)
+                properties.put(StringFog.decrypt(""),price.substring(0,99));
             else
-                properties.put(StringFog.decrypt(""),outPeriodType);
+                properties.put(StringFog.decrypt(""),price);
         }
         TrackManager.sendEvent(context,StringFog.decrypt(""),properties);
     }

@@ -65,7 +65,7 @@ interface IEmbed {
 
     void reportSubCancel(Context context, String sku, String price, String priceType);
 
-    void reportUserADReward(Context context, String time, String spaceTag, String chattingType, String outPeriodType);
+    void reportUserADReward(Context context, String adNetworkName, String adUnitId, String currency, String price);
 
     void reportCustomEvent(Context context, String name, Map<String, String> properties);
 }
